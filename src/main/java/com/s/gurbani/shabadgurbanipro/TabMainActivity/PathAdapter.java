@@ -1,0 +1,72 @@
+package com.s.gurbani.shabadgurbanipro.TabMainActivity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.s.gurbani.shabadgurbanipro.R;
+import com.s.gurbani.shabadgurbanipro.video.RecyclerViewClickListener;
+
+/**
+ * Shows one row per string in getPathList and gives every row the click listener from
+ * PathFragment.
+ */
+public class PathAdapter extends RecyclerView.Adapter<PathAdapter.MyViewHolder> {
+    private static RecyclerViewClickListener itemListener;
+    String[] getPathList;
+    Context context;
+    public PathAdapter(Context context, PathFragment pathFragmentItemClickListener) {
+    }
+
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView textViewName;
+        ImageView imageViewIcon;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+
+            this.textViewName = (TextView) itemView.findViewById(R.id.textViewName);
+            this.imageViewIcon =(ImageView) itemView.findViewById(R.id.imageView);
+
+        }
+    }
+
+    public PathAdapter(String[] data, Context shabadActivity) {
+        this.getPathList = data;
+        context = shabadActivity;
+    }
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.custompathfragment, parent, false);
+
+        // The static listener is read when each row is created, so PathFragment.start() must
+        // assign it before this adapter is attached. Otherwise rows get a null listener.
+        view.setOnClickListener(PathFragment.myOnClickListener);
+
+        MyViewHolder myViewHolder = new MyViewHolder(view);
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int listPosition) {
+        TextView textViewName = holder.textViewName;
+        ImageView imageView = holder.imageViewIcon;
+
+        // RecyclerView binds only positions below getItemCount(), so the index stays in range.
+        textViewName.setText(getPathList[listPosition]);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // getPathList must be non-null. Only the (String[], Context) constructor sets it.
+        return getPathList.length;
+    }
+}
