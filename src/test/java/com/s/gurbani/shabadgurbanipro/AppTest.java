@@ -24,6 +24,7 @@ import com.s.gurbani.shabadgurbanipro.TabMainActivity.PathReadingActivity;
 import com.s.gurbani.shabadgurbanipro.TabMainActivity.TabMainActivity;
 import com.s.gurbani.shabadgurbanipro.audio.AudioMainActivity;
 import com.s.gurbani.shabadgurbanipro.audio.CustomAdapter;
+import com.s.gurbani.shabadgurbanipro.audio.CustomAdapter1;
 import com.s.gurbani.shabadgurbanipro.audio.MusicPlayerActivity;
 import com.s.gurbani.shabadgurbanipro.audio.MySinglton;
 
@@ -72,6 +73,11 @@ public class AppTest {
             assertEquals(AudioMainActivity.prgmNameList[i], text(row.itemView, R.id.title));
             assertEquals(AudioMainActivity.prgmImages[i], image(row.itemView.findViewById(R.id.list_image)));
         }
+        // Built from the names alone, a row shows its name.
+        CustomAdapter1 namesOnly = new CustomAdapter1(AudioMainActivity.prgmNameList, activity);
+        CustomAdapter1.MyViewHolder row = namesOnly.createViewHolder(tracks, 0);
+        namesOnly.bindViewHolder(row, 3);
+        assertEquals(AudioMainActivity.prgmNameList[3], text(row.itemView, R.id.title));
     }
 
     @Test

@@ -42,12 +42,12 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
 
     /**
      * MyOnClickListener reads this to turn a tapped row view into its adapter position. It holds
-     * the view from the most recent start().
+     * the view from the most recent start(), until onDestroyView clears it.
      */
     private static RecyclerView recyclerView;
     /**
      * Static so PathAdapter can attach it to each row without holding the fragment. Each start()
-     * replaces it with one bound to the current activity.
+     * replaces it with one bound to the current activity, and onDestroyView clears it.
      */
     static View.OnClickListener myOnClickListener;
 
@@ -186,6 +186,7 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
         super.onResume();
         // Forwards the resume so ad playback follows the fragment's lifecycle.
         mRewardedVideoAd.resume();
+        mAdView.resume();
     }
 
     @Override
@@ -203,8 +204,9 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        // Pauses the ad while the fragment is not in the foreground.
+        // Pauses the ads while the fragment is not in the foreground.
         mRewardedVideoAd.pause();
+        mAdView.pause();
     }
 
     @Override
@@ -215,6 +217,9 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mAdView.destroy();
+        recyclerView = null;
+        myOnClickListener = null;
     }
 
     @Override

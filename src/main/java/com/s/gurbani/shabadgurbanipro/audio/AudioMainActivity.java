@@ -1,5 +1,6 @@
 package com.s.gurbani.shabadgurbanipro.audio;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -60,7 +61,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
     };
     /**
      * Static so CustomAdapter1 can attach it to every row it creates. Each onCreateView replaces
-     * it with a listener bound to the newest fragment instance.
+     * it with a listener bound to the newest fragment instance, and onDestroyView clears it.
      */
     static View.OnClickListener myOnClickListener;
     RecyclerView recyclerView;
@@ -84,7 +85,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
         View view = inflater.inflate(R.layout.audio_main,container,false);
         context = getActivity();
         // This player is separate from MusicPlayerActivity.MyServiceData.mp, which is the one the
-        // playPause button controls.
+        // playPause button controls. onDestroyView releases it.
         mp = new MediaPlayer();
 
         rateUs = view.findViewById(R.id.rateUs);
@@ -155,17 +156,17 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             playPause.setImageResource(R.drawable.btn_pause);
 
             // The worker thread does no work of its own. It only posts playOnItemClick back to the
-            // UI thread, so this handler returns before the activity is started. getActivity() is
-            // called on the worker thread and returns null if the fragment has been detached by
-            // then.
+            // UI thread, so this handler returns before the activity is started. It posts through
+            // the activity this listener was made with; if the fragment has been detached by then,
+            // nothing starts.
             Thread thread = new Thread(
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    ((Activity) context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                         playOnItemClick(selectedItemPosition);
+                                         if (isAdded()) playOnItemClick(selectedItemPosition);
                                         }
                                     });
                                 }
@@ -492,6 +493,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
     @Override
     public void onPause() {
         super.onPause();
+        mAdView.pause();
     }
 
     @Override
@@ -502,6 +504,9 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mAdView.destroy();
+        mp.release();
+        myOnClickListener = null;
     }
 
     @Override

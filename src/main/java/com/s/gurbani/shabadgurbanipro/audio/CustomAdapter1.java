@@ -83,10 +83,10 @@ public class CustomAdapter1 extends RecyclerView.Adapter<CustomAdapter1.MyViewHo
         TextView textViewName = holder.textViewName;
         ImageView imageViewIcon = holder.imageViewIcon;
 
-        // imageId must have at least result.length entries, because getItemCount counts only
-        // result.
+        // When given, imageId must have at least result.length entries, because getItemCount
+        // counts only result. The names-only constructor leaves it null: those rows show no image.
         textViewName.setText(result[listPosition]);
-        imageViewIcon.setImageResource(imageId[listPosition]);
+        if (imageId != null) imageViewIcon.setImageResource(imageId[listPosition]);
 
 
     }
