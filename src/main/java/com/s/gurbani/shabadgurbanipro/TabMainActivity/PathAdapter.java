@@ -31,8 +31,8 @@ public class PathAdapter extends RecyclerView.Adapter<PathAdapter.MyViewHolder> 
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            this.textViewName = (TextView) itemView.findViewById(R.id.textViewName);
-            this.imageViewIcon =(ImageView) itemView.findViewById(R.id.imageView);
+            this.textViewName = itemView.findViewById(R.id.textViewName);
+            this.imageViewIcon = itemView.findViewById(R.id.imageView);
 
         }
     }

@@ -93,21 +93,21 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
         View rootview= inflater.inflate(R.layout.path_fragment, container, false);
 
         /* Banner ad */
-        mAdView = (AdView) rootview.findViewById(R.id.adView);
+        mAdView = rootview.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         MobileAds.initialize(getContext(), "YOUR_REWARDED_AD_UNIT_ID");
 
-        rateUs = (AppCompatButton) rootview.findViewById(R.id.rateUs);
-        subscribeUs = (AppCompatButton) rootview.findViewById(R.id.subscribeUs);
-        shareUs = (AppCompatButton) rootview.findViewById(R.id.shareus);
+        rateUs = rootview.findViewById(R.id.rateUs);
+        subscribeUs = rootview.findViewById(R.id.subscribeUs);
+        shareUs = rootview.findViewById(R.id.shareus);
 
         // Onclick listener code
         rateUs.setOnClickListener(this);
         subscribeUs.setOnClickListener(this);
         shareUs.setOnClickListener(this);
 
-        mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance((Context) getContext());
+        mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext());
 
         context = getActivity();
         // The listener shows the ad as soon as it loads. A loadAd call in the row handler
@@ -261,7 +261,7 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
         // This must come before setAdapter, because PathAdapter reads the listener in
         // onCreateViewHolder.
         myOnClickListener = new MyOnClickListener(getActivity());
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.list);
+        recyclerView = rootview.findViewById(R.id.list);
         // Row content comes from a fixed array, so changes in the adapter never resize the
         // RecyclerView.
         recyclerView.setHasFixedSize(true);

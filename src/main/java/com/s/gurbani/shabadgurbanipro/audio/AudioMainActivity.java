@@ -117,7 +117,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
         // Must be assigned before setAdapter, because CustomAdapter1 reads this static field as it
         // creates each row.
         myOnClickListener = new MyOnClickListener(getActivity());
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
 
         // Row height does not depend on the list contents, so RecyclerView can skip re-measuring
         // itself when items change.

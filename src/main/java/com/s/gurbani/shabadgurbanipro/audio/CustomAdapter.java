@@ -75,8 +75,8 @@ public class CustomAdapter extends BaseAdapter {
 
 
 
-        holder.tv=(TextView) rowView.findViewById(R.id.title);
-        holder.img=(ImageView) rowView.findViewById(R.id.list_image);
+        holder.tv=rowView.findViewById(R.id.title);
+        holder.img=rowView.findViewById(R.id.list_image);
 
 
 

@@ -54,8 +54,8 @@ public class CustomAdapter1 extends RecyclerView.Adapter<CustomAdapter1.MyViewHo
         ImageView imageViewIcon;
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.textViewName = (TextView) itemView.findViewById(R.id.title);
-            this.imageViewIcon = (ImageView) itemView.findViewById(R.id.list_image);
+            this.textViewName = itemView.findViewById(R.id.title);
+            this.imageViewIcon = itemView.findViewById(R.id.list_image);
 
         }
     }
