@@ -50,17 +50,13 @@ public class PathAdapter extends RecyclerView.Adapter<PathAdapter.MyViewHolder> 
         // assign it before this adapter is attached. Otherwise rows get a null listener.
         view.setOnClickListener(PathFragment.myOnClickListener);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int listPosition) {
-        TextView textViewName = holder.textViewName;
-        ImageView imageView = holder.imageViewIcon;
-
         // RecyclerView binds only positions below getItemCount(), so the index stays in range.
-        textViewName.setText(getPathList[listPosition]);
+        holder.textViewName.setText(getPathList[listPosition]);
 
     }
 

@@ -94,8 +94,7 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
 
         /* Banner ad */
         mAdView = rootview.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         MobileAds.initialize(getContext(), "YOUR_REWARDED_AD_UNIT_ID");
 
         rateUs = rootview.findViewById(R.id.rateUs);
@@ -265,8 +264,7 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
         // Row content comes from a fixed array, so changes in the adapter never resize the
         // RecyclerView.
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
@@ -435,8 +433,7 @@ public class PathFragment extends Fragment implements RecyclerViewClickListener,
         public void adfullscreen() {
             mInterstitialAd = new InterstitialAd(context);
             mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-            AdRequest adRequestaartialScreen = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adRequestaartialScreen);
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
             // Show the interstitial as soon as it has loaded
             mInterstitialAd.setAdListener(new AdListener() {

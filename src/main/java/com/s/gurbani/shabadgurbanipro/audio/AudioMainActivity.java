@@ -108,9 +108,8 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
 
 
         mAdView = view.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(getContext(),"YOUR_ADMOB_APP_ID");
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -123,8 +122,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
         // itself when items change.
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The adapter indexes both arrays by row position and takes its row count from the name
@@ -159,7 +157,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             // UI thread, so this handler returns before the activity is started. It posts through
             // the activity this listener was made with; if the fragment has been detached by then,
             // nothing starts.
-            Thread thread = new Thread(
+            new Thread(
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -171,8 +169,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
                                     });
                                 }
                             }
-                    );
-            thread.start();
+                    ).start();
         }
 
         public void adfullscreen() {
@@ -180,9 +177,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
 
-            AdRequest adRequest = new AdRequest.Builder().build();
-
-            mInterstitialAd.loadAd(adRequest);
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -210,7 +205,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
         switch (position) {
 
             case 0: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 // Extras are matched by exact key string, so "Audio_name" and "Position" must stay
                 // in step with whatever reads them.
@@ -222,7 +216,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 1: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","chaupi.mp3");
                 intent.putExtra("Position",position);
@@ -234,7 +227,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 2: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","kirtan_sohila.mp3");
                 intent.putExtra("Position",position);
@@ -243,7 +235,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 3: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","audio2_karkirpa.mp3");
                 intent.putExtra("Position",position);
@@ -252,7 +243,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 4: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","audio3_koieaan.mp3");
                 intent.putExtra("Position",position);
@@ -262,7 +252,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 5: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","audio4_tumkaro.mp3");
                 intent.putExtra("Position",position);
@@ -274,7 +263,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
 
 
             case 6: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","audio5_aavosajna.mp3");
                 intent.putExtra("Position",position);
@@ -285,7 +273,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 7: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","Satguru_Pargateya.mp3");
                 intent.putExtra("Position",position);
@@ -296,7 +283,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
 
 
             case 8: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","Guru_NanakArdas.mp3");
                 intent.putExtra("Position",position);
@@ -308,7 +294,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
 
 
             case 9: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","Bhai_Tarlochan.mp3");
                 intent.putExtra("Position",position);
@@ -318,7 +303,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 10: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","d_satnaamsatnamwaheguru.mp3");
                 intent.putExtra("Position",position);
@@ -329,7 +313,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 11: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","bestshabad.mp3");
                 intent.putExtra("Position",position);
@@ -341,7 +324,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
 
 
             case 12: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","ekonkar.mp3");
                 intent.putExtra("Position",position);
@@ -350,7 +332,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 13: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","A_hau_nimakh_na_shoda_ji.mp3");
                 intent.putExtra("Position",position);
@@ -361,7 +342,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 14: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","A_Darshan_Pyaas.mp3");
                 intent.putExtra("Position",position);
@@ -371,7 +351,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 15: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","B_new_Sahbad_radha_soami_Ji_2018.mp3");
                 intent.putExtra("Position",position);
@@ -381,7 +360,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
 
 
             case 16: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","a_gurpure_meri.mp3");
                 intent.putExtra("Position",position);
@@ -390,7 +368,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 17: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","A_HAR_JIYO.mp3");
                 intent.putExtra("Position",position);
@@ -399,7 +376,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 18: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","A_so_satgor_pure_dhan_dhan_hai.mp3");
                 intent.putExtra("Position",position);
@@ -408,7 +384,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 19: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","a_lakh_khusia.mp3");
                 intent.putExtra("Position",position);
@@ -417,7 +392,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 20: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","A_Gun_Gaavan_Nit.mp3");
                 intent.putExtra("Position",position);
@@ -426,7 +400,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 21: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","A_Gur_Satgur_Ka.mp3");
                 intent.putExtra("Position",position);
@@ -435,7 +408,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 22: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","a_so_satguru.mp3");
                 intent.putExtra("Position",position);
@@ -444,7 +416,6 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
             break;
 
             case 23: {
-                intent = null;
                 intent = new Intent(getActivity(), MusicPlayerActivity.class);
                 intent.putExtra("Audio_name","a_tu_mera_rakha.mp3");
                 intent.putExtra("Position",position);
@@ -541,9 +512,7 @@ public class AudioMainActivity extends Fragment implements RecyclerViewClickList
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -73,20 +73,16 @@ public class CustomAdapter1 extends RecyclerView.Adapter<CustomAdapter1.MyViewHo
         // row clicks go to the fragment's shared listener
         v.setOnClickListener(AudioMainActivity.myOnClickListener);
 
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int listPosition) {
 
-        TextView textViewName = holder.textViewName;
-        ImageView imageViewIcon = holder.imageViewIcon;
-
         // When given, imageId must have at least result.length entries, because getItemCount
         // counts only result. The names-only constructor leaves it null: those rows show no image.
-        textViewName.setText(result[listPosition]);
-        if (imageId != null) imageViewIcon.setImageResource(imageId[listPosition]);
+        holder.textViewName.setText(result[listPosition]);
+        if (imageId != null) holder.imageViewIcon.setImageResource(imageId[listPosition]);
 
 
     }
