@@ -13,12 +13,12 @@ import com.s.gurbani.shabadgurbanipro.R;
 import com.s.gurbani.shabadgurbanipro.video.RecyclerViewClickListener;
 
 /**
- * Shows one row per string in getPathList and gives every row the click listener from
+ * Shows one row per string in pathNameList and gives every row the click listener from
  * PathFragment.
  */
 public class PathAdapter extends RecyclerView.Adapter<PathAdapter.MyViewHolder> {
     private static RecyclerViewClickListener itemListener;
-    String[] getPathList;
+    String[] pathNameList;
     Context context;
     public PathAdapter(Context context, PathFragment pathFragmentItemClickListener) {
     }
@@ -38,7 +38,7 @@ public class PathAdapter extends RecyclerView.Adapter<PathAdapter.MyViewHolder> 
     }
 
     public PathAdapter(String[] data, Context shabadActivity) {
-        this.getPathList = data;
+        this.pathNameList = data;
         context = shabadActivity;
     }
     @Override
@@ -56,13 +56,13 @@ public class PathAdapter extends RecyclerView.Adapter<PathAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int listPosition) {
         // RecyclerView binds only positions below getItemCount(), so the index stays in range.
-        holder.textViewName.setText(getPathList[listPosition]);
+        holder.textViewName.setText(pathNameList[listPosition]);
 
     }
 
     @Override
     public int getItemCount() {
-        // getPathList must be non-null. Only the (String[], Context) constructor sets it.
-        return getPathList.length;
+        // pathNameList must be non-null. Only the (String[], Context) constructor sets it.
+        return pathNameList.length;
     }
 }

@@ -70,10 +70,10 @@ public class AudioUtilities {
 	//Then we get the progress value in seconds
 	double currentDuration = (p / 100) * cd;
 	//Truncate to whole seconds
-	int myInteger = (int)currentDuration;
+	int duration = (int)currentDuration;
 	//and finally get the value in milliseconds
-	myInteger = myInteger * 1000;
+	duration = duration * 1000;
 
-	return myInteger;
+	return duration;
     }
 }
